@@ -251,8 +251,10 @@ public class CapitalCityEU extends Applet
 			{
 				sPlot1.setLabels(land1, sprachenArray[0][7], sprachenArray[gSprache][66]);
 				sPlot1.setWindow(new ViewWindow(0, 0, anzahl, (double)60 , anzahl,6));
+				sPlot1.setTitel2(land2);
 				sPlot2.setLabels(land1, sprachenArray[0][7], sprachenArray[gSprache][67]);
 				sPlot2.setWindow(new ViewWindow(0, 0, anzahl, 6 , anzahl,6));
+				sPlot2.setTitel2(land2);
 			}
 			// ************ setLabels end *************
 			

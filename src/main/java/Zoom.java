@@ -587,16 +587,17 @@ public class Zoom extends Frame
       }
     else if(c3 == 3)
       {
-	// No setTitel2 here, so the subtitle from the last selection stays.
 	sPlot1.setLabels(land1, sprachenArray[0][7], sprachenArray[gSprache][66]);
 	sPlot1.setWindow(new ViewWindow(0, 0,
 					anzahl, 60,
 					anzahl, 6));
+	sPlot1.setTitel2(land2);
             
 	sPlot2.setLabels(land1, sprachenArray[0][7], sprachenArray[gSprache][67]);
 	sPlot2.setWindow(new ViewWindow(0, 0,
 					anzahl, 6,
 					anzahl, 6));
+	sPlot2.setTitel2(land2);
       }
             
     ausgabe1.removeAllElements();
