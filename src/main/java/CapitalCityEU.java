@@ -213,10 +213,10 @@ public class CapitalCityEU extends Applet
 			double v1,v2,v1_t,v2_t,v3,v4;
 			// Item names are stored from slot 11 onward (10 + j with j starting at 1), so choice
 			// index c maps to sprachenArray[0][c + 11].
-			if (c1 < 15) land1 = sprachenArray[0][c1 + 11] + " (" + spalte0Gruppe1[c1] + ")";
-			else land1 = sprachenArray[0][c1 + 11] + " (" + spalte0Gruppe2[c1 - 15] + ")"; 
-			if (c2 < 15) land2 = sprachenArray[0][c2 + 11] + " (" + spalte0Gruppe1[c2] + ")";
-			else land2 = sprachenArray[0][c2 + 11] + " (" + spalte0Gruppe2[c2 - 15] + ")";
+			if (c1 < gruppe1Anzahl) land1 = sprachenArray[0][c1 + 11] + " (" + spalte0Gruppe1[c1] + ")";
+			else land1 = sprachenArray[0][c1 + 11] + " (" + spalte0Gruppe2[c1 - gruppe1Anzahl] + ")"; 
+			if (c2 < gruppe1Anzahl) land2 = sprachenArray[0][c2 + 11] + " (" + spalte0Gruppe1[c2] + ")";
+			else land2 = sprachenArray[0][c2 + 11] + " (" + spalte0Gruppe2[c2 - gruppe1Anzahl] + ")";
 			// ************ setLabels begin *************
 			
 			if(c3 == 0)
@@ -262,10 +262,10 @@ public class CapitalCityEU extends Applet
 			ausgabe1.removeAllElements();
 			ausgabe2.removeAllElements();
 			
-			// In comparison mode, an index below 15 is read from group 1 and anything else from
-			// group 2 at index - 15. Example: c1 = 17 reads lohnGruppe2[..][2]. This only lines up
-			// with the choice list when group 1 holds 15 entries.
-			if (c1 < 15)
+			// In comparison mode, an index below gruppe1Anzahl is read from group 1 and anything
+			// else from group 2 at index - gruppe1Anzahl. Example: with 15 entries in group 1, c1 =
+			// 17 reads lohnGruppe2[..][2].
+			if (c1 < gruppe1Anzahl)
 			{
 				// Each auswahl3 entry selects a pair of variables, rows c3*2 and c3*2+1. Example:
 				// c3 = 2 reads rows 4 and 5, which matches y-axis labels 64 and 65 and z0String
@@ -282,15 +282,15 @@ public class CapitalCityEU extends Applet
 			else
 			{
 				if (c3 == 0)
-					v1 = lohnGruppe2[c3*2][c1 - 15]/1000;
+					v1 = lohnGruppe2[c3*2][c1 - gruppe1Anzahl]/1000;
 				else
-					v1 = lohnGruppe2[c3*2][c1 - 15];
+					v1 = lohnGruppe2[c3*2][c1 - gruppe1Anzahl];
 				
-				v1_t = lohnGruppe2[c3*2][c1 - 15];
+				v1_t = lohnGruppe2[c3*2][c1 - gruppe1Anzahl];
 				
-				v3 = lohnGruppe2[(c3*2) + 1][c1 - 15];
+				v3 = lohnGruppe2[(c3*2) + 1][c1 - gruppe1Anzahl];
 			}
-			if (c2 < 15)
+			if (c2 < gruppe1Anzahl)
 			{
 				if (c3 == 0)
 					v2 = lohnGruppe1[c3*2][c2]/1000;
@@ -304,13 +304,13 @@ public class CapitalCityEU extends Applet
 			else
 			{
 				if (c3 == 0)
-					v2 = lohnGruppe2[c3*2][c2 - 15]/1000;
+					v2 = lohnGruppe2[c3*2][c2 - gruppe1Anzahl]/1000;
 				else
-					v2 = lohnGruppe2[c3*2][c2 - 15];
+					v2 = lohnGruppe2[c3*2][c2 - gruppe1Anzahl];
 				
-				v2_t = lohnGruppe2[c3*2][c2 - 15];
+				v2_t = lohnGruppe2[c3*2][c2 - gruppe1Anzahl];
 				
-				v4 = lohnGruppe2[(c3*2) + 1][c2 - 15];
+				v4 = lohnGruppe2[(c3*2) + 1][c2 - gruppe1Anzahl];
 			}
 			
 			// The red bar spans i - 0.5 to i and the blue bar spans i to i + 0.5, so with i = 1
@@ -356,30 +356,30 @@ public class CapitalCityEU extends Applet
 			}
 			liste.PointsList.addItem(string1);
 			
-			if (c1 < 15)
+			if (c1 < gruppe1Anzahl)
 				liste.addItemString(spalte0Gruppe1[c1],v1_t);
 			else
-				liste.addItemString(spalte0Gruppe2[c1 - 15],v1_t);
+				liste.addItemString(spalte0Gruppe2[c1 - gruppe1Anzahl],v1_t);
 			
-			if (c2 < 15)
+			if (c2 < gruppe1Anzahl)
 				liste.addItemString(spalte0Gruppe1[c2],v2_t);
 			else
-				liste.addItemString(spalte0Gruppe2[c2 - 15],v2_t);
+				liste.addItemString(spalte0Gruppe2[c2 - gruppe1Anzahl],v2_t);
 			
 			liste.PointsList.addItem("");
 			liste.PointsList.addItem("");
 			
 			liste.PointsList.addItem(string2);
 			
-			if (c1 < 15)
+			if (c1 < gruppe1Anzahl)
 				liste.addItemString(spalte0Gruppe1[c1],v3);
 			else
-				liste.addItemString(spalte0Gruppe2[c1 - 15],v3);
+				liste.addItemString(spalte0Gruppe2[c1 - gruppe1Anzahl],v3);
 			
-			if (c2 < 15)
+			if (c2 < gruppe1Anzahl)
 				liste.addItemString(spalte0Gruppe1[c2],v4);
 			else
-				liste.addItemString(spalte0Gruppe2[c2 - 15],v4);
+				liste.addItemString(spalte0Gruppe2[c2 - gruppe1Anzahl],v4);
 			
 			sPlot1.setXLabelString(string1);
 			sPlot2.setXLabelString(string2);
@@ -758,7 +758,7 @@ public class CapitalCityEU extends Applet
 			auswahl3.removeAll();
 			
 			// Entries are added in group 1 then group 2 order, which is the index layout that
-			// drawValues decodes with the "< 15" test.
+			// drawValues decodes with the "< gruppe1Anzahl" test.
 			for (int i = 0; i < zeile0Int / 2; i++)
 				auswahl3.addItem(zeile0StringHtml[gSprache][i]);
 			for (int i = 0; i < gruppe1Anzahl; i++)

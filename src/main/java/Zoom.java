@@ -523,25 +523,25 @@ public class Zoom extends Frame
     String land1, land2;
     int anzahl = 2;
 
-    // Indices below 15 belong to group 1 and the rest to group 2, matching the order setChoice
-    // fills the boxes in; this assumes group 1 has exactly 15 entries.
-    if(c1 < 15)
+    // Indices below gruppe1Anzahl belong to group 1 and the rest to group 2, matching the order
+    // setChoice fills the boxes in.
+    if(c1 < gruppe1Anzahl)
       {
 	// The name text at offset 11 in sprachenArray is used together with the group's own code.
 	land1 = sprachenArray[0][c1 + 11] + " ("+spalte0Gruppe1[c1]+")";
       }
     else
       {
-	land1 = sprachenArray[0][c1 + 11] + " ("+spalte0Gruppe2[c1-15]+")";
+	land1 = sprachenArray[0][c1 + 11] + " ("+spalte0Gruppe2[c1-gruppe1Anzahl]+")";
       }
 
-    if(c2 < 15)
+    if(c2 < gruppe1Anzahl)
       {
 	land2 = sprachenArray[0][c2 + 11] + " ("+spalte0Gruppe1[c2]+")";
       }
     else
       {
-	land2 = sprachenArray[0][c2 + 11] + " ("+spalte0Gruppe2[c2-15]+")";
+	land2 = sprachenArray[0][c2 + 11] + " ("+spalte0Gruppe2[c2-gruppe1Anzahl]+")";
       }
 
     // c3 picks a pair of rows: sPlot1 shows row 2*c3 and sPlot2 row 2*c3+1, each with its own axis
@@ -610,7 +610,7 @@ public class Zoom extends Frame
     double wert4;
     int i   =1;
 
-    if(c1 < 15)
+    if(c1 < gruppe1Anzahl)
       {
 	if(c3 == 0)
 	  {
@@ -629,19 +629,19 @@ public class Zoom extends Frame
       {
 	if(c3 == 0)
 	  {
-	    wert1 = lohnGruppe2[c3*2][c1-15]/1000.;
+	    wert1 = lohnGruppe2[c3*2][c1-gruppe1Anzahl]/1000.;
 	  }
 	else
 	  {
-	    wert1 = lohnGruppe2[c3*2][c1-15];
+	    wert1 = lohnGruppe2[c3*2][c1-gruppe1Anzahl];
 	  }
        
             
 
-	wert1_t = lohnGruppe2[c3*2][c1-15];
-	wert3 = lohnGruppe2[c3*2+1][c1-15];
+	wert1_t = lohnGruppe2[c3*2][c1-gruppe1Anzahl];
+	wert3 = lohnGruppe2[c3*2+1][c1-gruppe1Anzahl];
       }
-    if(c2 < 15)
+    if(c2 < gruppe1Anzahl)
       {
 	if(c3 == 0)
 	  {
@@ -658,17 +658,17 @@ public class Zoom extends Frame
       {
 	if(c3 == 0)
 	  {
-	    wert2 = lohnGruppe2[c3*2][c2-15]/1000.;
+	    wert2 = lohnGruppe2[c3*2][c2-gruppe1Anzahl]/1000.;
 	  }
 	else
 	  {
-	    wert2 = lohnGruppe2[c3*2][c2-15];
+	    wert2 = lohnGruppe2[c3*2][c2-gruppe1Anzahl];
 	  }
        
             
 
-	wert2_t = lohnGruppe2[c3*2][c2-15];
-	wert4 = lohnGruppe2[c3*2+1][c2-15];
+	wert2_t = lohnGruppe2[c3*2][c2-gruppe1Anzahl];
+	wert4 = lohnGruppe2[c3*2+1][c2-gruppe1Anzahl];
       }
 
     // With halb = 0.5 and i = 1 the red bar spans 0.5 to 1 and the blue bar 1 to 1.5, side by side
@@ -745,22 +745,22 @@ public class Zoom extends Frame
       }
         
     liste.PointsList.addItem( spalte1);
-    if(c1 <15)
+    if(c1 <gruppe1Anzahl)
       {
 	liste.addItemString(spalte0Gruppe1[c1], wert1_t);
       }
     else
       {
-	liste.addItemString(spalte0Gruppe2[c1-15] , wert1_t);
+	liste.addItemString(spalte0Gruppe2[c1-gruppe1Anzahl] , wert1_t);
       }
 
-    if(c2 <15)
+    if(c2 <gruppe1Anzahl)
       {
 	liste.addItemString(spalte0Gruppe1[c2], wert2_t);
       }
     else
       {
-	liste.addItemString(spalte0Gruppe2[c2-15] , wert2_t);
+	liste.addItemString(spalte0Gruppe2[c2-gruppe1Anzahl] , wert2_t);
       }
 
      
@@ -768,22 +768,22 @@ public class Zoom extends Frame
     liste.PointsList.addItem( "");
     liste.PointsList.addItem( "");
     liste.PointsList.addItem( spalte2);
-    if(c1 <15)
+    if(c1 <gruppe1Anzahl)
       {
 	liste.addItemString(spalte0Gruppe1[c1], wert3);
       }
     else
       {
-	liste.addItemString(spalte0Gruppe2[c1-15] , wert3);
+	liste.addItemString(spalte0Gruppe2[c1-gruppe1Anzahl] , wert3);
       }
 
-    if(c2 <15)
+    if(c2 <gruppe1Anzahl)
       {
 	liste.addItemString(spalte0Gruppe1[c2], wert4);
       }
     else
       {
-	liste.addItemString(spalte0Gruppe2[c2-15] , wert4);
+	liste.addItemString(spalte0Gruppe2[c2-gruppe1Anzahl] , wert4);
       }
 
         

@@ -14,7 +14,10 @@ import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,7 +25,9 @@ import java.util.Vector;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * Each job of the applet, started by AppletHost from web/CapitalCityEU.html and driven as the
@@ -34,16 +39,34 @@ public class CapitalCityEUTest {
     private PrintStream standard;
     private final ByteArrayOutputStream seite = new ByteArrayOutputStream();
 
+    @Rule
+    public TemporaryFolder ordner = new TemporaryFolder();
+
     @Before
     public void starte() throws Exception {
+        starte("web/CapitalCityEU.html");
+        standard = System.out;
+        System.setOut(new PrintStream(seite, true));
+    }
+
+    private void starte(String html) throws Exception {
         List<Frame> vorher = Arrays.asList(Frame.getFrames());
-        AppletHost.main(new String[] {"web/CapitalCityEU.html"});
+        AppletHost.main(new String[] {html});
         for (Frame frame : Frame.getFrames())
             if (!vorher.contains(frame))
                 applet = (CapitalCityEU) frame.getComponent(0);
         aufEdt(() -> { });
-        standard = System.out;
-        System.setOut(new PrintStream(seite, true));
+    }
+
+    /** Starts the page once more with the given parameters set to other values, beside a copy of the data. */
+    private void starteMit(String... werte) throws Exception {
+        String html = new String(Files.readAllBytes(Paths.get("web/CapitalCityEU.html")), "UTF-8");
+        for (int i = 0; i < werte.length; i += 2)
+            html = html.replaceFirst("name=\"" + werte[i] + "\" value=\"[^\"]*\"", "name=\"" + werte[i] + "\" value=\"" + werte[i + 1] + "\"");
+        Files.copy(Paths.get("web/CapitalCityEU.csv"), ordner.getRoot().toPath().resolve("CapitalCityEU.csv"));
+        File seite = ordner.newFile("CapitalCityEU.html");
+        Files.write(seite.toPath(), html.getBytes("UTF-8"));
+        starte(seite.getPath());
     }
 
     @After
@@ -120,6 +143,25 @@ public class CapitalCityEUTest {
             assertEquals("Valletta (MT)", applet.sPlot2.pTitle2);
             assertArrayEquals(new double[] {27.5, 4.0}, balken(applet.sPlot1.dAusgabe), 1e-9);
             assertArrayEquals(new double[] {2.1, 2.8}, balken(applet.sPlot2.dAusgabe), 1e-9);
+        });
+    }
+
+    @Test
+    public void comparisonReadsEachCityFromItsGroupWhateverTheGroupSizes() throws Exception {
+        starteMit("Gruppe1Anzahl", "14", "Gruppe2Anzahl", "11");
+        aufEdt(() -> {
+            waehleMenuepunkt(applet.menu.menu[1]);
+            waehle(applet.auswahl1, 14);
+            assertTrue(applet.sPlot1.pTitle, applet.sPlot1.pTitle.endsWith(" (UK)"));
+            assertArrayEquals(new double[] {7.4, 0.5}, balken(applet.sPlot1.dAusgabe), 1e-9);
+            assertZeile(applet.liste.PointsList.getItem(1), "UK", "7400.0");
+
+            Zoom zoom = oeffneZoom();
+            waehleMenuepunkt(zoom.menu.menu[1]);
+            waehle(zoom.auswahl2, 15);
+            assertTrue(zoom.sPlot1.pTitle2, zoom.sPlot1.pTitle2.endsWith(" (CZ)"));
+            assertArrayEquals(new double[] {6200, 2350}, balken(zoom.sPlot2.dAusgabe), 1e-9);
+            assertZeile(zoom.liste.PointsList.getItem(2), "CZ", "1170.0");
         });
     }
 
