@@ -64,11 +64,11 @@ public class MenueLeisteZoom extends Panel implements ItemListener {
         sprachNumber = Owner.Owner.menu.sprachNumber;
         menuSprachen = new CheckboxMenuItem[sprachNumber];
         popupSprachen = new PopupMenu();
+        sprachen = new String[sprachNumber];
+        sprachen = Owner.Owner.menu.sprachen;
 
         if (sprachNumber > 1) {
             /* initialisiere den Sprachenmenü */
-            sprachen = new String[sprachNumber];
-            sprachen = Owner.Owner.menu.sprachen;
             for (int i = 0; i < sprachNumber; i++) {
                 menuSprachen[i] = new CheckboxMenuItem(sprachen[i], Owner.Owner.menu.menuSprachen[i].getState());
                 menuSprachen[i].setFont(menu_Font);

@@ -234,6 +234,16 @@ public class CapitalCityEUTest {
     }
 
     @Test
+    public void zoomMenuSwitchesTheViewWithASingleLanguage() throws Exception {
+        starteMit("SprachenAnzahl", "1");
+        aufEdt(() -> {
+            Zoom zoom = oeffneZoom();
+            waehleMenuepunkt(zoom.menu.menu[1]);
+            assertArrayEquals(new Component[] {zoom.sPlot1, zoom.sPlot2}, zoom.panel12.getComponents());
+        });
+    }
+
+    @Test
     public void plotAndListPanelsServeTheirCallers() throws Exception {
         aufEdt(() -> {
             Plot plot = applet.Plot1;
