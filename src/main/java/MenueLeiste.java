@@ -185,44 +185,46 @@ public class MenueLeiste extends Panel implements ItemListener {
 	}
 
 	void MenueLeiste_MouseMoved(MouseEvent event)   {
+		Graphics g = this.getGraphics();
 		if (itemNumber>0){
 			if((event.getX()>=0) && (event.getX()<=breite)) {
 				view=true;
-				update(this.getGraphics());
+				update(g);
 			} else if((event.getX()>=breite) && (event.getX()<=2*breite)) {
 				zoom=true;
-				update(this.getGraphics());
+				update(g);
 			} else if((event.getX()>=2*breite) && (event.getX()<=3*breite)) {
 				notation=true;
-				update(this.getGraphics());
+				update(g);
 			} else if((event.getX()>=3*breite) && (event.getX()<=4*breite)) {
 				hilfe=true;
-				update(this.getGraphics());
+				update(g);
 			} else if((event.getX()>=4*breite) && (event.getX()<=5*breite)) {
 				sprache=true;
-				update(this.getGraphics());
+				update(g);
 			} else {
 				view=false;
-				update(this.getGraphics());
+				update(g);
 			}
 		} else {
 			if((event.getX()>=0) && (event.getX()<=breite)) {
 				zoom=true;
-				update(this.getGraphics());
+				update(g);
 			} else if((event.getX()>=breite) && (event.getX()<=2*breite)) {
 				notation=true;
-				update(this.getGraphics());
+				update(g);
 			} else if((event.getX()>=2*breite) && (event.getX()<=3*breite)) {
 				hilfe=true;
-				update(this.getGraphics());
+				update(g);
 			} else if((event.getX()>=3*breite) && (event.getX()<=4*breite)) {
 				sprache=true;
-				update(this.getGraphics());
+				update(g);
 			} else {
 				zoom=false;
-				update(this.getGraphics());
+				update(g);
 			}
 		}
+		g.dispose();
 	}
 	public void OpenZoom() {
 		new Zoom(Owner);
@@ -501,7 +503,9 @@ public class MenueLeiste extends Panel implements ItemListener {
 				setMenuItems(i);
 				chooseSprache(i);
 				Owner.setSprache();
-				drawInit(this.getGraphics());
+				Graphics g = this.getGraphics();
+				drawInit(g);
+				g.dispose();
 				break;
 			}
 		}
@@ -532,6 +536,7 @@ public class MenueLeiste extends Panel implements ItemListener {
 				gesetzt[i]=holdItemShow[i];
 			}
 		}
+		remove(popup);
 		popup = new PopupMenu();
 		popup.removeAll();
 		for(int i=0; i<itemNumber;i++) {

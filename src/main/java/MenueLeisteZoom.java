@@ -162,7 +162,7 @@ public class MenueLeisteZoom extends Panel implements ItemListener {
         } else if (event.getX() >= breite && event.getX() <= 2 * breite) {
             showURL(HilfeURL[gewaehlteSprache]);
         } else if (event.getX() >= 2 * breite && event.getX() <= 3 * breite) {
-            if (sprachNumber > 1) popupSprachen.show(event.getComponent(), 3 * breite, hoehe - 1);
+            if (sprachNumber > 1) popupSprachen.show(event.getComponent(), 2 * breite, hoehe - 1);
         }
     }
 
@@ -187,39 +187,40 @@ public class MenueLeisteZoom extends Panel implements ItemListener {
      * @param event
      */
     void MenueLeisteZoom_MouseMoved(MouseEvent event) {
-
+        Graphics g = getGraphics();
         if (itemNumber > 0) {
             if (event.getX() >= 0 && event.getX() <= breite) {
                 view = true;
                 // update() draws at once through draw() instead of waiting for repaint, so only
                 // the hovered column changes and the rest of the bar is not cleared.
-                update(getGraphics());
+                update(g);
             } else if (event.getX() >= breite && event.getX() <= 2 * breite) {
                 notation = true;
-                update(getGraphics());
+                update(g);
             } else if (event.getX() >= 2 * breite && event.getX() <= 3 * breite) {
                 hilfe = true;
-                update(getGraphics());
+                update(g);
             } else if (event.getX() >= 3 * breite && event.getX() <= 4 * breite) {
                 sprache = true;
-                update(getGraphics());
+                update(g);
             } else {
                 view = false;
-                update(getGraphics());
+                update(g);
             }
         } else if (event.getX() >= 0 && event.getX() <= breite) {
             notation = true;
-            update(getGraphics());
+            update(g);
         } else if (event.getX() >= breite && event.getX() <= 2 * breite) {
             hilfe = true;
-            update(getGraphics());
+            update(g);
         } else if (event.getX() >= 2 * breite && event.getX() <= 3 * breite) {
             sprache = true;
-            update(getGraphics());
+            update(g);
         } else {
             hilfe = false;
-            update(getGraphics());
+            update(g);
         }
+        g.dispose();
     }
 
     /**
@@ -360,9 +361,9 @@ public class MenueLeisteZoom extends Panel implements ItemListener {
             } else if (sprache_alt) {
                 if (sprachNumber > 1) {
                     g.setColor(farben.windowsGrau);
-                    g.fillRect(3 * breite, 0, breite, hoehe - 2);
+                    g.fillRect(2 * breite, 0, breite, hoehe - 2);
                     g.setColor(Color.black);
-                    g.drawString(Sprache[gewaehlteSprache], 3 * breite + breite / 2 - metrics.stringWidth(Sprache[gewaehlteSprache]) / 2, schrifthoehe);
+                    g.drawString(Sprache[gewaehlteSprache], 2 * breite + breite / 2 - metrics.stringWidth(Sprache[gewaehlteSprache]) / 2, schrifthoehe);
                     sprache_alt = false;
                 }
             }
@@ -395,15 +396,15 @@ public class MenueLeisteZoom extends Panel implements ItemListener {
             } else if (sprache) {
                 if (sprachNumber > 1) {
                     g.setColor(farben.windowsGrau);
-                    g.fillRect(3 * breite, 0, breite, hoehe - 2);
+                    g.fillRect(2 * breite, 0, breite, hoehe - 2);
                     g.setColor(Color.white);
-                    g.drawLine(3 * breite + 1, 1, 4 * breite - 1, 1);
-                    g.drawLine(3 * breite + 1, 1, 3 * breite + 1, hoehe - 4);
+                    g.drawLine(2 * breite + 1, 1, 3 * breite - 1, 1);
+                    g.drawLine(2 * breite + 1, 1, 2 * breite + 1, hoehe - 4);
                     g.setColor(farben.dunkelGrau);
-                    g.drawLine(3 * breite + 1, hoehe - 4, 4 * breite - 1, hoehe - 4);
-                    g.drawLine(4 * breite - 1, 1, 4 * breite - 1, hoehe - 4);
+                    g.drawLine(2 * breite + 1, hoehe - 4, 3 * breite - 1, hoehe - 4);
+                    g.drawLine(3 * breite - 1, 1, 3 * breite - 1, hoehe - 4);
                     g.setColor(Color.black);
-                    g.drawString(Sprache[gewaehlteSprache], 3 * breite + breite / 2 - metrics.stringWidth(Sprache[gewaehlteSprache]) / 2, schrifthoehe);
+                    g.drawString(Sprache[gewaehlteSprache], 2 * breite + breite / 2 - metrics.stringWidth(Sprache[gewaehlteSprache]) / 2, schrifthoehe);
                     sprache = false;
                     sprache_alt = true;
                 }
@@ -477,7 +478,9 @@ public class MenueLeisteZoom extends Panel implements ItemListener {
                 setMenuItems(i);
                 chooseSprache(i);
                 Owner.setSprache();
-                drawInit(getGraphics());
+                Graphics g = getGraphics();
+                drawInit(g);
+                g.dispose();
                 break;
             }
         }
@@ -512,6 +515,7 @@ public class MenueLeisteZoom extends Panel implements ItemListener {
                 gesetzt[i] = holdItemShow[i];
             }
         }
+        remove(popup);
         popup = new PopupMenu();
         popup.removeAll();
         for (int i = 0; i < itemNumber; i++) {
