@@ -222,7 +222,7 @@ public class Plot extends Panel implements ImageObserver{
             
     /**
      * count must not exceed the lengths of x and y. If an index fails partway, the points already
-     * added stay in the list.
+     * added stay in the list and -1 is returned instead of the new size.
      */
     public int addPoints(int count, double[] x, double[] y, Color color, boolean refresh)
         {
@@ -235,7 +235,7 @@ public class Plot extends Panel implements ImageObserver{
         catch(Exception e)
                 {	System.err.println("[Plot::addPoints]  error adding points");
                 count = -1;}
-        return pDataPts.size();
+        return count < 0 ? count : pDataPts.size();
         }
         
         
@@ -248,7 +248,11 @@ public class Plot extends Panel implements ImageObserver{
         pDataPts.removeAllElements();
        
         repaint();
-        getGraphics().clearRect(0, 0, size().width, size().height);
+        Graphics g = getGraphics();
+        if(g!=null) {
+            g.clearRect(0, 0, size().width, size().height);
+            g.dispose();
+            }
         }
 
 	
@@ -446,7 +450,7 @@ public class Plot extends Panel implements ImageObserver{
 	            Point  pt2 = transformPoint(dpt2);
 
 	            g.setColor(dob.doColor);
-				g.drawRect(pt1.x, pt1.y, pt2.x - pt1.x, pt2.y - pt1.y);
+				g.drawRect(pt1.x, Math.min(pt1.y, pt2.y), pt2.x - pt1.x, Math.abs(pt2.y - pt1.y));
 				}
 			else if(dob.doForm == 6) {//Linie mit Text
 			
@@ -577,7 +581,7 @@ public class Plot extends Panel implements ImageObserver{
         {
         int i, maxWitdth = 0;
 
-        for(i=1; i<=ySegments; i++)
+        for(i=1; i<=ySegments+1; i++)
             {
             int tmpWidth = metrics.stringWidth(new Double(pViewWindow.ySegmTitles[i]).toString());
             if(maxWitdth<tmpWidth)
@@ -694,6 +698,7 @@ public class Plot extends Panel implements ImageObserver{
       bufferG.setColor(Ctmp);
       paint(bufferG);
       g.drawImage(buffer,0,0,null);
+      bufferG.dispose();
     }
   }
 	}

@@ -214,7 +214,7 @@ public class Plot1 extends Panel implements ImageObserver {
             System.err.println("[Plot::addPoints]  error adding points");
             count = -1;
         }
-        return pDataPts.size();
+        return count < 0 ? count : pDataPts.size();
     }
 
     /**
@@ -223,7 +223,11 @@ public class Plot1 extends Panel implements ImageObserver {
     public void clear() {
         pDataPts.removeAllElements();
         repaint();
-        getGraphics().clearRect(0, 0, size().width, size().height);
+        Graphics g = getGraphics();
+        if (g != null) {
+            g.clearRect(0, 0, size().width, size().height);
+            g.dispose();
+        }
     }
 
     /**
@@ -449,7 +453,7 @@ public class Plot1 extends Panel implements ImageObserver {
                             dob.doColor);
                     Point pt2 = transformPoint(dpt2);
                     g.setColor(dob.doColor);
-                    g.drawRect(pt1.x, pt1.y, pt2.x - pt1.x, pt2.y - pt1.y);
+                    g.drawRect(pt1.x, Math.min(pt1.y, pt2.y), pt2.x - pt1.x, Math.abs(pt2.y - pt1.y));
                 } else if (dob.doForm == 6) { // Maxstrich
                     DataPoint dpt1 = new DataPoint(dob.doX1, dob.doY1,
                             dob.doColor);
@@ -576,9 +580,8 @@ public class Plot1 extends Panel implements ImageObserver {
         int i;
         int maxWitdth = 0;
         int tmpWidth;
-        // This scans segment titles 1..ySegments, while drawLabels prints 1..ySegments+1, so the
-        // last label's width is not counted in the margin.
-        for (i = 1; i <= ySegments; i++) {
+        // This scans segment titles 1..ySegments+1, the same ones that drawLabels prints.
+        for (i = 1; i <= ySegments + 1; i++) {
             tmpWidth = metrics.stringWidth(new Double(pViewWindow.ySegmTitles[i]).toString());
             if (maxWitdth < tmpWidth) {
                 maxWitdth = tmpWidth;
@@ -669,6 +672,7 @@ public class Plot1 extends Panel implements ImageObserver {
             bufferG.setColor(Ctmp);
             this.paint(bufferG);
             g.drawImage(buffer, 0, 0, null);
+            bufferG.dispose();
         }
     }
 }

@@ -249,8 +249,9 @@ public class CapitalCityEUTest {
             Plot plot = applet.Plot1;
             double[] x = {1, 2, 3};
             assertEquals(3, plot.addPoints(3, x, x, Color.red, true));
-            // count past the arrays: the points added before the failure stay
-            assertEquals(6, plot.addPoints(4, x, x, Color.red, true));
+            // count past the arrays: -1, and the points added before the failure stay
+            assertEquals(-1, plot.addPoints(4, x, x, Color.red, true));
+            assertEquals(6, plot.pDataPts.size());
             plot.clear();
             assertEquals(0, plot.pDataPts.size());
             assertEquals(15, balken(plot.dAusgabe).length);
