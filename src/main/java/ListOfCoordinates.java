@@ -83,12 +83,13 @@ Double temp1=new Double(y);
 if(this.trail==true)
  {
  // Appending "0000" guarantees at least six characters for substring(0,6), so 0.5 becomes
- // "0.5000"; a value like 1.0E-5 is cut to "1.0E-5".
- String wort1=temp1.toString()+"0000";
+ // "0.5000"; the integer digits are never cut, and a value in E notation is shown whole.
+ String wort1=temp1.toString();
+ if(wort1.indexOf('E')<0)wort1=(wort1+"0000").substring(0,Math.max(6,wort1.indexOf('.')));
  // Two extra leading spaces keep one-digit x aligned with two-digit x; x of 100 or more shifts the
  // row.
- if(x>9)this.PointsList.addItem(" "+temp.toString()+"          "+wort1.substring(0,6));
- else this.PointsList.addItem("   "+temp.toString()+"          "+wort1.substring(0,6));
+ if(x>9)this.PointsList.addItem(" "+temp.toString()+"          "+wort1);
+ else this.PointsList.addItem("   "+temp.toString()+"          "+wort1);
  }
 }
 
@@ -101,10 +102,12 @@ Double temp1=new Double(y);
 Double temp2=new Double(z);
 if(this.trail==true)
  {
- String wort1=temp1.toString()+"0000";
- String wort2=temp2.toString()+"0000";
- if(x>9)this.PointsList.addItem(" "+temp.toString()+"          "+wort1.substring(0,6)+"         "+wort2.substring(0,6));
- else this.PointsList.addItem("   "+temp.toString()+"          "+wort1.substring(0,6)+"         "+wort2.substring(0,6));
+ String wort1=temp1.toString();
+ String wort2=temp2.toString();
+ if(wort1.indexOf('E')<0)wort1=(wort1+"0000").substring(0,Math.max(6,wort1.indexOf('.')));
+ if(wort2.indexOf('E')<0)wort2=(wort2+"0000").substring(0,Math.max(6,wort2.indexOf('.')));
+ if(x>9)this.PointsList.addItem(" "+temp.toString()+"          "+wort1+"         "+wort2);
+ else this.PointsList.addItem("   "+temp.toString()+"          "+wort1+"         "+wort2);
  }
 }
 
