@@ -29,22 +29,27 @@ public class ReadFile {
         try {
             setFile(verzeichnis, dateiName);
 
-            boolean        eof  = false;
-            while (eof == false) {
-                // readLine returns null at end of stream. That null is still added to dVector, so
-                // the vector always ends with one null entry after the zeilenAnzahl lines.
-                String line = stream.readLine();
-                dVector.addElement(line);
-                if (line == null) {
-                    eof = true;
-                } else {
-                    zeilenAnzahl++;
+            try {
+                boolean        eof  = false;
+                while (eof == false) {
+                    // readLine returns null at end of stream. That null is still added to dVector,
+                    // so the vector always ends with one null entry after the zeilenAnzahl lines.
+                    String line = stream.readLine();
+                    dVector.addElement(line);
+                    if (line == null) {
+                        eof = true;
+                    } else {
+                        zeilenAnzahl++;
+                    }
                 }
+            } finally {
+                stream.close();
             }
-
-            stream.close();
         } catch (Exception e) {
             System.out.println("Erreur -- " + e.toString());
+            // The table is missing or cut short: the caller gets the failure instead of a Parser
+            // built from what was read.
+            throw new IllegalStateException("Erreur -- " + dateiName, e);
         }
     }
 
