@@ -74,6 +74,16 @@ else
  }
 }
 
+/**
+ * Appending "0000" guarantees at least six characters for substring(0,6), so 0.5 becomes "0.5000";
+ * the integer digits are never cut, and a value in E notation is shown whole.
+ */
+private static String stellen(String wort)
+{
+if(wort.indexOf('E')>=0)return wort;
+return (wort+"0000").substring(0,Math.max(6,wort.indexOf('.')));
+}
+
 public void addItem(int x, double y)
 {
 double eins=1; double eintel;
@@ -82,10 +92,7 @@ Integer temp=new Integer(x);
 Double temp1=new Double(y);
 if(this.trail==true)
  {
- // Appending "0000" guarantees at least six characters for substring(0,6), so 0.5 becomes
- // "0.5000"; the integer digits are never cut, and a value in E notation is shown whole.
- String wort1=temp1.toString();
- if(wort1.indexOf('E')<0)wort1=(wort1+"0000").substring(0,Math.max(6,wort1.indexOf('.')));
+ String wort1=stellen(temp1.toString());
  // Two extra leading spaces keep one-digit x aligned with two-digit x; x of 100 or more shifts the
  // row.
  if(x>9)this.PointsList.addItem(" "+temp.toString()+"          "+wort1);
@@ -102,10 +109,8 @@ Double temp1=new Double(y);
 Double temp2=new Double(z);
 if(this.trail==true)
  {
- String wort1=temp1.toString();
- String wort2=temp2.toString();
- if(wort1.indexOf('E')<0)wort1=(wort1+"0000").substring(0,Math.max(6,wort1.indexOf('.')));
- if(wort2.indexOf('E')<0)wort2=(wort2+"0000").substring(0,Math.max(6,wort2.indexOf('.')));
+ String wort1=stellen(temp1.toString());
+ String wort2=stellen(temp2.toString());
  if(x>9)this.PointsList.addItem(" "+temp.toString()+"          "+wort1+"         "+wort2);
  else this.PointsList.addItem("   "+temp.toString()+"          "+wort1+"         "+wort2);
  }
