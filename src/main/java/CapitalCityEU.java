@@ -105,12 +105,12 @@ public class CapitalCityEU extends Applet
 			if (c2 == 0)
 			{
 				Plot1.setLabels(" ", sprachenArray[0][7], sprachenArray[gSprache][60]);
-				Plot1.setWindow(new ViewWindow(0, 0, anzahl, (double)12 , anzahl,6));
+				Plot1.setWindow(new ViewWindow(0, 0, anzahl, 12 , anzahl,6));
 			}
 			else if (c2 == 1)
 			{
 				Plot1.setLabels(" ", sprachenArray[0][7], sprachenArray[gSprache][61]);
-				Plot1.setWindow(new ViewWindow(0, 0, anzahl, (double)10000 , anzahl,5));
+				Plot1.setWindow(new ViewWindow(0, 0, anzahl, 10000 , anzahl,5));
 			}
 			else if (c2 == 2) 
 			{
@@ -120,12 +120,12 @@ public class CapitalCityEU extends Applet
 			else if (c2 == 3)
 			{
 				Plot1.setLabels(" ", sprachenArray[0][7], sprachenArray[gSprache][63]);
-				Plot1.setWindow(new ViewWindow(0, 0, anzahl, (double)80 , anzahl,4));
+				Plot1.setWindow(new ViewWindow(0, 0, anzahl, 80 , anzahl,4));
 			}
 			else if (c2 == 4)
 			{
 				Plot1.setLabels(" ", sprachenArray[0][7], sprachenArray[gSprache][64]);
-				Plot1.setWindow(new ViewWindow(0, 0, anzahl, (double)16 , anzahl,4));
+				Plot1.setWindow(new ViewWindow(0, 0, anzahl, 16 , anzahl,4));
 			}
 			else if (c2 == 5)
 			{
@@ -136,7 +136,7 @@ public class CapitalCityEU extends Applet
 			else if (c2 == 6)
 			{
 				Plot1.setLabels(" ", sprachenArray[0][7], sprachenArray[gSprache][66]);
-				Plot1.setWindow(new ViewWindow(0, 0, anzahl, (double)60 , anzahl,6));
+				Plot1.setWindow(new ViewWindow(0, 0, anzahl, 60 , anzahl,6));
 			}
 			else if (c2 == 7)
 			{
@@ -161,14 +161,14 @@ public class CapitalCityEU extends Applet
 						ausgabe1.addElement(new DataObject (i + 1 - epsilon, lohnGruppe1[c2][i]/1000, i + 1, 0.0, farben.blau, 2, ""));
 						// This adds the baseline from 0 to the group size; it is appended once per
 						// entry in the loop.
-						ausgabe1.addElement(new DataObject (0.0, 0.0, (double)gruppe1Anzahl, 0.0, farben.schwarz, 1, ""));
+						ausgabe1.addElement(new DataObject (0.0, 0.0, gruppe1Anzahl, 0.0, farben.schwarz, 1, ""));
 					}
 				}
 				else
 					for (i = 0; i < gruppe1Anzahl; i++)
 					{
 						ausgabe1.addElement(new DataObject (i + 1 - epsilon, lohnGruppe1[c2][i], i + 1, 0.0, farben.blau, 2, ""));
-						ausgabe1.addElement(new DataObject (0.0, 0.0, (double)gruppe1Anzahl, 0.0, farben.schwarz, 1, ""));
+						ausgabe1.addElement(new DataObject (0.0, 0.0, gruppe1Anzahl, 0.0, farben.schwarz, 1, ""));
 
 					}
 			
@@ -180,14 +180,14 @@ public class CapitalCityEU extends Applet
 					for (i = 0; i < gruppe2Anzahl; i++)
 					{
 						ausgabe1.addElement(new DataObject (i + 1 - epsilon, lohnGruppe2[c2][i]/1000, i + 1, 0.0, farben.blau, 2, ""));
-						ausgabe1.addElement(new DataObject (0.0, 0.0, (double)gruppe2Anzahl, 0.0, farben.schwarz, 1, ""));
+						ausgabe1.addElement(new DataObject (0.0, 0.0, gruppe2Anzahl, 0.0, farben.schwarz, 1, ""));
 					}
 				}
 				else
 					for (i = 0; i < gruppe2Anzahl; i++)
 					{
 						ausgabe1.addElement(new DataObject (i + 1 - epsilon, lohnGruppe2[c2][i], i + 1, 0.0, farben.blau, 2, ""));
-						ausgabe1.addElement(new DataObject (0.0, 0.0, (double)gruppe2Anzahl, 0.0, farben.schwarz, 1, ""));
+						ausgabe1.addElement(new DataObject (0.0, 0.0, gruppe2Anzahl, 0.0, farben.schwarz, 1, ""));
 					}
 			
 			}
@@ -225,7 +225,7 @@ public class CapitalCityEU extends Applet
 				sPlot1.setWindow(new ViewWindow(0, 0, anzahl, 12 , anzahl,6));
 				sPlot1.setTitel2(land2);
 				sPlot2.setLabels(land1, sprachenArray[0][7], sprachenArray[gSprache][61]);
-				sPlot2.setWindow(new ViewWindow(0, 0, anzahl, (double)10000 , anzahl,5));
+				sPlot2.setWindow(new ViewWindow(0, 0, anzahl, 10000 , anzahl,5));
 				sPlot2.setTitel2(land2);
 
 			}
@@ -235,13 +235,13 @@ public class CapitalCityEU extends Applet
 				sPlot1.setWindow(new ViewWindow(0, 0, anzahl, 80 , anzahl,4));
 				sPlot1.setTitel2(land2);
 				sPlot2.setLabels(land1, sprachenArray[0][7], sprachenArray[gSprache][63]);
-				sPlot2.setWindow(new ViewWindow(0, 0, anzahl, (double)80 , anzahl,4));
+				sPlot2.setWindow(new ViewWindow(0, 0, anzahl, 80 , anzahl,4));
 				sPlot2.setTitel2(land2);
 			}
 			else if (c3 == 2)
 			{
 				sPlot1.setLabels(land1, sprachenArray[0][7], sprachenArray[gSprache][64]);
-				sPlot1.setWindow(new ViewWindow(0, 0, anzahl, (double)16 , anzahl,4));
+				sPlot1.setWindow(new ViewWindow(0, 0, anzahl, 16 , anzahl,4));
 				sPlot1.setTitel2(land2);
 				sPlot2.setLabels(land1, sprachenArray[0][7], sprachenArray[gSprache][65]);
 				sPlot2.setWindow(new ViewWindow(0, -6, anzahl, 10 , anzahl,4));	
@@ -250,7 +250,7 @@ public class CapitalCityEU extends Applet
 			else if (c3 == 3)
 			{
 				sPlot1.setLabels(land1, sprachenArray[0][7], sprachenArray[gSprache][66]);
-				sPlot1.setWindow(new ViewWindow(0, 0, anzahl, (double)60 , anzahl,6));
+				sPlot1.setWindow(new ViewWindow(0, 0, anzahl, 60 , anzahl,6));
 				sPlot1.setTitel2(land2);
 				sPlot2.setLabels(land1, sprachenArray[0][7], sprachenArray[gSprache][67]);
 				sPlot2.setWindow(new ViewWindow(0, 0, anzahl, 6 , anzahl,6));
@@ -318,11 +318,11 @@ public class CapitalCityEU extends Applet
 			ausgabe1.addElement(new DataObject (i - halb, v1, i, y2, farben.rot, 2, ""));
 			ausgabe1.addElement(new DataObject (i, v2, i + halb, y2, farben.blau, 2, ""));
 			// This black width-1 object draws the baseline from x = 0 to zeile0Int at height 0.
-			ausgabe1.addElement(new DataObject (x1, y1, (double)zeile0Int, y2, farben.schwarz, 1, ""));
+			ausgabe1.addElement(new DataObject (x1, y1, zeile0Int, y2, farben.schwarz, 1, ""));
 			
 			ausgabe2.addElement(new DataObject (i - halb, v3, i, y2, farben.rot, 2, ""));
 			ausgabe2.addElement(new DataObject (i, v4, i + halb, y2, farben.blau, 2, ""));
-			ausgabe2.addElement(new DataObject (x1, y1, (double)zeile0Int, y2, farben.schwarz, 1, ""));
+			ausgabe2.addElement(new DataObject (x1, y1, zeile0Int, y2, farben.schwarz, 1, ""));
 			
 			String[] leiste;
 			liste.clear();
@@ -604,14 +604,14 @@ public class CapitalCityEU extends Applet
 		
 		
 		sPlot1 = new Plot1(this);
-		sPlot1.setWindow(new ViewWindow(0, 0, (double)2, (double)20, 2,5));
+		sPlot1.setWindow(new ViewWindow(0, 0, 2, 20, 2,5));
 		sPlot1.setBackground(farben.hellGrau);
 		sPlot1.SetLabelColor(farben.grau);
 		sPlot1.SetAxesColor(farben.grau);
 		sPlot1.SetGitterColor(Color.white);
 		sPlot1.setLabels(" ", sprachenArray[0][7], sprachenArray[0][60]);
 		sPlot2 = new Plot1(this);
-		sPlot2.setWindow(new ViewWindow(0, 0, (double)2, (double)20, 2,5));
+		sPlot2.setWindow(new ViewWindow(0, 0, 2, 20, 2,5));
 		sPlot2.setBackground(farben.hellGrau);
 		sPlot2.SetLabelColor(farben.grau);
 		sPlot2.SetAxesColor(farben.grau);

@@ -297,7 +297,7 @@ public class Zoom extends Frame
     copy.setFont(copy_font);
     // Uses the panel size set above, so the label sits 10 pixels above the bottom of a 43 pixel
     // panel.
-    copy.setBounds(3, (int)panel3.size().height - 10, 530, 10);
+    copy.setBounds(3, panel3.size().height - 10, 530, 10);
     panel3.add(copy);
 
     Panel panel11 = new Panel(new GridLayout(1, 1));
