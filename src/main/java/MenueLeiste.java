@@ -50,10 +50,10 @@ public class MenueLeiste extends Panel implements ItemListener {
 	public int itemNumber;
 	CheckboxMenuItem[] menu;
 	CheckboxMenuItem[] menuSprachen;
-	java.lang.String[] holdItemTrue;
+	String[] holdItemTrue;
 	boolean[] holdItemShow;
 	int schrifthoehe       	= 14;
-	netscape.javascript.JSObject fenster;
+	JSObject fenster;
 	int sprachNumber;
 	Sonstiges sonstiges = new Sonstiges();
 	String[] sprachen;
@@ -133,7 +133,7 @@ public class MenueLeiste extends Panel implements ItemListener {
 		}
 		itemNumber=sonstiges.StrToInt(Owner.getParameter("ObjektAnzahl"));
 		holdItemTrue	= new String[itemNumber];
-		holdItemShow	= new boolean[itemNumber];;
+		holdItemShow	= new boolean[itemNumber];
 		menu	= new CheckboxMenuItem[itemNumber];
 		// Must run while init is still true, so that the initial visibility comes from the Show
 		// parameters rather than from holdItemShow, which is still unset.
@@ -241,9 +241,9 @@ public class MenueLeiste extends Panel implements ItemListener {
 		}
 		menuSprachen[gewaehlteSprache].setState(true);
 		try {
-			fenster=netscape.javascript.JSObject.getWindow(Owner);
+			fenster=JSObject.getWindow(Owner);
 			fenster.eval("setSprache("+gewaehlteSprache+")");
-		} catch (netscape.javascript.JSException e) {
+		} catch (JSException e) {
 			System.out.println("Fehler mit JS");
 		}
 	}
@@ -580,9 +580,9 @@ public class MenueLeiste extends Panel implements ItemListener {
 	 */
 	public void showURL(String adresse) {
 		try {
-			fenster=netscape.javascript.JSObject.getWindow(Owner);
+			fenster=JSObject.getWindow(Owner);
 			fenster.eval("popup('"+adresse+".htm')");
-		} catch (netscape.javascript.JSException e) {
+		} catch (JSException e) {
 			System.out.println("Fehler mit JS");
 		}
 	}

@@ -58,7 +58,7 @@ public class Plot extends Panel implements ImageObserver{
     public int[] xPoints;
     public int[] yPoints;
     
-    FontMetrics	label_metrics = getFontMetrics(Plot.P_Font); 
+    FontMetrics	label_metrics = getFontMetrics(P_Font); 
 	CapitalCityEU         Owner;
 
 	String[] spalte0Gruppe1;

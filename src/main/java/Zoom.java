@@ -825,7 +825,7 @@ public class Zoom extends Frame
   }
 
     
-  public boolean handleEvent(java.awt.Event e)
+  public boolean handleEvent(Event e)
   {
 
     if (e.id == Event.WINDOW_DESTROY) 
