@@ -30,10 +30,8 @@ public class ListOfCoordinates
 public ListOfCoordinates(int VisiblePoints, int MaxNumber, CapitalCityEU parent)
  {
  super();                    //Panel constructor
- super
-  .setBackground(farben.hellGrau);
- super
-  .setLayout(new BorderLayout(0,0));
+ super.setBackground(farben.hellGrau);
+ super.setLayout(new BorderLayout(0,0));
  Owner=parent;
  Panel p=new Panel();
  p.setLayout(new GridLayout(1,1));

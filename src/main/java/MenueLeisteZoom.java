@@ -571,7 +571,7 @@ public class MenueLeisteZoom extends Panel implements ItemListener {
     public void showURL(String adresse) {
         try {
             fenster = JSObject.getWindow(Owner.Owner);        //JavaScript
-            fenster.eval(new StringBuffer("popup('").append(adresse).append(".htm')").toString());
+            fenster.eval("popup('" + adresse + ".htm')");
         } catch (JSException e) {
             System.out.println("Fehler mit JS");
         }

@@ -362,8 +362,6 @@ public class Plot extends Panel implements ImageObserver{
 			else b = false;
             }
         
-        String temp3_;
-
         double eins = 1.0;
 		// One label per inner segment, i = 1..xSegments-1. The group arrays must hold at least
 		// xSegments-1 entries. c1 chooses the group; any value other than 0 or 1 draws no x
@@ -371,13 +369,11 @@ public class Plot extends Panel implements ImageObserver{
 		for(i=1; i<xSegments; i++)
 			{
 			if(c1==0){
-					temp3_ = spalte0Gruppe1[i - 1];
-					str = temp3_;
+					str = spalte0Gruppe1[i - 1];
             		g.drawString(str, pRegion.x+i*xUnit-metrics.stringWidth(str)/2 + (int)(i*eins/2), pRegion.y+pRegion.height+pXLabelSize.height);
 					}
 			else if(c1==1){
-					temp3_ = spalte0Gruppe2[i - 1];
-					str = temp3_;
+					str = spalte0Gruppe2[i - 1];
             		g.drawString(str, pRegion.x+(i-1)*xUnit+xUnit/2 +(int)(i*eins), pRegion.y+pRegion.height+pXLabelSize.height);
 					}
 			}

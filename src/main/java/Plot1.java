@@ -663,14 +663,14 @@ public class Plot1 extends Panel implements ImageObserver {
     // -------------- update clears whatever is drawn between actual repaints
     public synchronized void update(Graphics g) {
         Dimension d = size();
-        this.buffer = createImage(d.width, d.height);
-        bufferG = this.buffer.getGraphics();
+        buffer = createImage(d.width, d.height);
+        bufferG = buffer.getGraphics();
         if (bufferG != null) {
             Color Ctmp = getForeground();
             bufferG.setColor(getBackground());
             bufferG.fillRect(0, 0, d.width, d.height);
             bufferG.setColor(Ctmp);
-            this.paint(bufferG);
+            paint(bufferG);
             g.drawImage(buffer, 0, 0, null);
             bufferG.dispose();
         }
