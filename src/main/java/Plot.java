@@ -314,9 +314,9 @@ public class Plot extends Panel implements ImageObserver{
         g.setFont(P_Font);
         
         g.setColor(farben.rot);
-        g.drawString(pTitle, pRegion.x +(pRegion.width-pTitleSize.width>>1), 8 + pTitleSize.height/2);
+        g.drawString(pTitle, pRegion.x +(pRegion.width-pTitleSize.width>>1), P_BorderHeight + pTitleSize.height/2);
         g.setColor(farben.blau);
-        g.drawString(pTitle2, pRegion.x +(pRegion.width-pTitle2Size.width>>1), 8 + pTitleSize.height/2 + pTitleSize.height-2);
+        g.drawString(pTitle2, pRegion.x +(pRegion.width-pTitle2Size.width>>1), P_BorderHeight + pTitleSize.height/2 + pTitleSize.height-2);
         
          g.setColor(labelColor);
         g.setFont(P_Font);
