@@ -64,9 +64,9 @@ public class CapitalCityEUTest {
         for (int i = 0; i < werte.length; i += 2)
             html = html.replaceFirst("name=\"" + werte[i] + "\" value=\"[^\"]*\"", "name=\"" + werte[i] + "\" value=\"" + werte[i + 1] + "\"");
         Files.copy(Paths.get("web/CapitalCityEU.csv"), ordner.getRoot().toPath().resolve("CapitalCityEU.csv"));
-        File seite = ordner.newFile("CapitalCityEU.html");
-        Files.write(seite.toPath(), html.getBytes("UTF-8"));
-        starte(seite.getPath());
+        File kopie = ordner.newFile("CapitalCityEU.html");
+        Files.write(kopie.toPath(), html.getBytes("UTF-8"));
+        starte(kopie.getPath());
     }
 
     @After
